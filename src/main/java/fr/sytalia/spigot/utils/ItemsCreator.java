@@ -16,9 +16,9 @@ public class ItemsCreator {
         // The data byte is widened to the item's short damage value, so (byte) -1 becomes -1.
         ItemStack item = new ItemStack(material, number, (short)data);
         ItemMeta itemMeta = item.getItemMeta();
-        item.setItemMeta(itemMeta);
         if (name != null)
             itemMeta.setDisplayName(name);
+        item.setItemMeta(itemMeta);
         return item;
     }
 
