@@ -11,14 +11,11 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	/** Enables the plug-in, its data folder under folder/plugins. */
-	public static JavaPlugin load(File folder) throws ReflectiveOperationException {
-		PluginDescriptionFile description = new PluginDescriptionFile();
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).newInstance();
-		plugin.configFile = new File(folder, "plugins/" + description.getName() + "/config.yml");
-		System.out.println("Enabling " + description.getName() + " v" + description.getVersion());
+	public static void load(File folder) throws ReflectiveOperationException {
+		JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getString("main")).newInstance();
+		plugin.configFile = new File(folder, "plugins/" + plugin.getDescription().getName() + "/config.yml");
+		System.out.println("Enabling " + plugin.getDescription().getName() + " v" + plugin.getDescription().getVersion());
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {
@@ -36,7 +33,7 @@ public class Server {
 				else if (words[0].equals("balance")) System.out.println(words[1] + " has " + Economy.getMoney(words[1]));
 				else Bukkit.dispatchCommand(Bukkit.getConsoleSender(), line);
 			} catch (Exception e) {
-				System.out.println("Cannot run \"" + line + "\": " + e);
+				System.out.println(e);
 			}
 		}
 	}

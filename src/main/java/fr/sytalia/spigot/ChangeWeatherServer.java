@@ -8,8 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plug-in's main class: saves the default config, registers /meteo and the menu's click
- * listener, then checks once for an update.
+ * The plug-in's main class, with shortcuts to its config.
  */
 public class ChangeWeatherServer extends JavaPlugin {
 
@@ -33,7 +32,6 @@ public class ChangeWeatherServer extends JavaPlugin {
 		saveDefaultConfig();
 		getCommand("meteo").setExecutor(new MeteoCommand());
 		Bukkit.getPluginManager().registerEvents(new InteractListener(), this);
-		// A failed check is already logged by UpdateChecker.
 		UpdateChecker updateChecker = new UpdateChecker();
 		if (updateChecker.isConnected())
 			getLogger().info(updateChecker.hasUpdate() ? "An update is available: " + updateChecker.version : "The plug-in is up to date.");

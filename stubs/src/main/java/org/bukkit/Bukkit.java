@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access to the server: one world, the players online, the console and the commands.
+// Stand-in for Bukkit's static server access: one world, the players, the console, the commands.
 package org.bukkit;
 
 import java.util.*;
@@ -10,7 +10,7 @@ import org.bukkit.plugin.PluginManager;
 public final class Bukkit {
 	public static final Map<String, Player> players = new HashMap<>();
 	public static final Map<String, Command> commands = new HashMap<>();
-	private static final World world = new World("world");
+	private static final World world = new World();
 	private static final CommandSender console = new CommandSender("CONSOLE");
 	private static final PluginManager pluginManager = new PluginManager();
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: the ids that the plug-in's config.yml names, with the enchanted book.
+// Stand-in for Bukkit's Material: the ids config.yml names, and the enchanted book.
 package org.bukkit;
 
 public enum Material {

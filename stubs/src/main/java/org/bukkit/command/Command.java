@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command: a plug-in's command and the executor it is given.
+// Stand-in for Bukkit's command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the console, or a player; an operator holds every permission.
+// Stand-in for Bukkit's CommandSender: an operator (or the console) holds every permission.
 package org.bukkit.command;
 
 import java.util.*;

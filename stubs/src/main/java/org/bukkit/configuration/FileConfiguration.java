@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration and its sections: dotted paths read over what SnakeYAML loads.
+// Stand-in for Bukkit's YAML configuration and its sections.
 package org.bukkit.configuration;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Enchantment: one enchantment and its maximum level.
+// Stand-in for Bukkit's Enchantment.
 package org.bukkit.enchantments;
 
 public class Enchantment {

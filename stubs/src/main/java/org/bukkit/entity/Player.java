@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: the inventory open before them, and the commands they type.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: a title and its slots.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 public class Inventory {

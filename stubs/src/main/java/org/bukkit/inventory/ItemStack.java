@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: getItemMeta hands out a copy, which counts once setItemMeta writes it back.
+// Stand-in for Bukkit's ItemStack: getItemMeta hands out a copy.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,14 +6,10 @@ import org.bukkit.inventory.meta.*;
 
 public class ItemStack {
 	private final Material type;
-	private final int amount;
-	private final short damage;
 	private ItemMeta meta;
 
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
-		this.amount = amount;
-		this.damage = damage;
 		this.meta = type == Material.ENCHANTED_BOOK ? new EnchantmentStorageMeta() : new ItemMeta();
 	}
 
@@ -22,5 +18,5 @@ public class ItemStack {
 	public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
 
 	@Override
-	public String toString() { return type + ":" + damage + " x" + amount + " " + meta.getDisplayName(); }
+	public String toString() { return type + " " + meta.getDisplayName(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: calls the @EventHandler methods of registered listeners that take the event.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

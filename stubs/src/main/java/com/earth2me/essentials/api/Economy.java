@@ -1,4 +1,4 @@
-// Stand-in for Essentials' economy API: balances in memory, by player name.
+// Stand-in for Essentials' economy API: balances in memory.
 package com.earth2me.essentials.api;
 
 import java.util.*;
@@ -7,7 +7,7 @@ public class Economy {
 	private static final Map<String, Double> balances = new HashMap<>();
 
 	public static double getMoney(String name) throws UserDoesNotExistException {
-		if (!balances.containsKey(name)) throw new UserDoesNotExistException(name);
+		if (!balances.containsKey(name)) throw new UserDoesNotExistException();
 		return balances.get(name);
 	}
 

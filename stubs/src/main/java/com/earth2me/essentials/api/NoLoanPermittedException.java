@@ -1,6 +1,4 @@
-// Stand-in for Essentials' exception for a balance going below zero.
+// Stand-in for Essentials' NoLoanPermittedException.
 package com.earth2me.essentials.api;
 
-public class NoLoanPermittedException extends Exception {
-	public NoLoanPermittedException() { super("Loan was not permitted"); }
-}
+public class NoLoanPermittedException extends Exception {}

@@ -1,6 +1,4 @@
-// Stand-in for Essentials' exception for a name with no account.
+// Stand-in for Essentials' UserDoesNotExistException.
 package com.earth2me.essentials.api;
 
-public class UserDoesNotExistException extends Exception {
-	public UserDoesNotExistException(String name) { super("User does not exist: " + name); }
-}
+public class UserDoesNotExistException extends Exception {}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of the inventory open before them.
+// Stand-in for Bukkit's InventoryClickEvent: a click on a slot of the inventory open before a player.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EnchantmentStorageMeta: the enchantments that an enchanted book stores.
+// Stand-in for Bukkit's EnchantmentStorageMeta.
 package org.bukkit.inventory.meta;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta, with Spigot's unbreakable flag (spigot() hands back the same meta).
+// Stand-in for Bukkit's ItemMeta, with Spigot's unbreakable flag.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
@@ -21,7 +21,7 @@ public class ItemMeta implements Cloneable {
 	public Map<Enchantment, Integer> getEnchants() { return enchants; }
 	public void addEnchant(Enchantment enchantment, int level, boolean force) { enchants = add(enchants, enchantment, level, force); }
 
-	/** Copied on write, so clones share no map that changes; a level over the maximum needs force. */
+	// copied on write, as clones share maps
 	static Map<Enchantment, Integer> add(Map<Enchantment, Integer> map, Enchantment enchantment, int level, boolean force) {
 		if (!force && level > enchantment.getMaxLevel()) return map;
 		map = new HashMap<>(map);
@@ -31,10 +31,6 @@ public class ItemMeta implements Cloneable {
 
 	@Override
 	public ItemMeta clone() {
-		try {
-			return (ItemMeta) super.clone();
-		} catch (CloneNotSupportedException e) {
-			throw new AssertionError(e);
-		}
+		try { return (ItemMeta) super.clone(); } catch (CloneNotSupportedException e) { throw new AssertionError(e); }
 	}
 }

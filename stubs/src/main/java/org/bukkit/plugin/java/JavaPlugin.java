@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: plugin.yml, and config.yml in the data folder that the server gives.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -16,7 +16,6 @@ public abstract class JavaPlugin {
 	private FileConfiguration config;
 
 	public void onEnable() {}
-
 	public PluginDescriptionFile getDescription() { return description; }
 	public Logger getLogger() { return Logger.getLogger(description.getName()); }
 	public Command getCommand(String name) { return Bukkit.commands.computeIfAbsent(name, Command::new); }
@@ -27,20 +26,13 @@ public abstract class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		try (InputStream in = new FileInputStream(configFile)) {
-			config = new FileConfiguration(new Yaml().load(in));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		try (InputStream in = new FileInputStream(configFile)) { config = new FileConfiguration(new Yaml().load(in)); }
+		catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
-	/** Copies the jar's config.yml into the data folder unless one is there. */
 	public void saveDefaultConfig() {
 		configFile.getParentFile().mkdirs();
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!configFile.exists()) Files.copy(in, configFile.toPath());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		try (InputStream in = getClass().getResourceAsStream("/config.yml")) { if (!configFile.exists()) Files.copy(in, configFile.toPath()); }
+		catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }
