@@ -14,7 +14,8 @@ public class Economy {
 	public static void setMoney(String name, double balance) { balances.put(name, balance); }
 
 	public static void add(String name, double amount) throws UserDoesNotExistException, NoLoanPermittedException {
-		if (getMoney(name) + amount < 0) throw new NoLoanPermittedException();
-		setMoney(name, getMoney(name) + amount);
+		double balance = getMoney(name) + amount;
+		if (balance < 0) throw new NoLoanPermittedException();
+		setMoney(name, balance);
 	}
 }
