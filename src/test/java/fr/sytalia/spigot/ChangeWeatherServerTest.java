@@ -52,6 +52,10 @@ public class ChangeWeatherServerTest {
 		return event.isCancelled();
 	}
 
+	static void edit(String from, String to) throws IOException {
+		Files.write(config, new String(Files.readAllBytes(config)).replace(from, to).getBytes());
+	}
+
 	static String last(Player player) { return player.messages.get(player.messages.size() - 1); }
 
 	@Test
@@ -67,8 +71,8 @@ public class ChangeWeatherServerTest {
 
 	@Test
 	public void reloadNeedsThePermissionThenReadsTheConfigAgain() throws IOException {
-		Files.write(config, new String(Files.readAllBytes(config)).replace("configuration", "config").getBytes());
 		Player player = join("Bob", 0);
+		edit("configuration", "config");
 		player.performCommand("meteo reload");
 		assertEquals("You do not have permission.", last(player));
 		assertEquals("ChangeWeather configuration reloaded.", ChangeWeatherServer.getConfigString("commands.message_reload_config"));
@@ -79,6 +83,8 @@ public class ChangeWeatherServerTest {
 
 	@Test
 	public void buyingATimeSetsItChargesOnceThenWaitsForTheCooldown() throws Exception {
+		edit("- world", "- world\n- world");
+		ChangeWeatherServer.getInstance().reloadConfig();
 		Player player = join("Steve", 500);
 		assertTrue(click(player, 2));
 		assertNull(player.getOpenInventory());
@@ -100,13 +106,13 @@ public class ChangeWeatherServerTest {
 	}
 
 	@Test
-	public void buyingClearWeatherClearsTheStormForFree() throws Exception {
+	public void buyingClearWeatherClearsTheStormAndCharges() throws Exception {
 		world.setStorm(true);
 		Player player = join("Rich", 500);
 		click(player, 6);
 		assertFalse(world.hasStorm());
 		assertEquals("§aThe sky clears up.", last(player));
-		assertEquals(500, Economy.getMoney("Rich"), 0);
+		assertEquals(450, Economy.getMoney("Rich"), 0);
 	}
 
 	@Test

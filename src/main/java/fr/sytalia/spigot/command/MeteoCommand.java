@@ -48,6 +48,6 @@ public class MeteoCommand implements CommandExecutor {
 				commandSender.sendMessage(ChangeWeatherServer.getInstance().getConfig().getString("commands.message_reload_config"));
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -37,7 +37,7 @@ public class InteractListener implements Listener {
 			for (String sec : ChangeWeatherServer.getInstance().getConfig().getConfigurationSection("inventory").getKeys(false)) {
 				// An entry matches only if both the material id and the display name equal the
 				// config, with the same "&" conversion used when the menu was built.
-				if (event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem().getType() == Material.getMaterial(ChangeWeatherServer.getConfigInt("inventory." + sec + ".id")) && event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChangeWeatherServer.getConfigString("inventory." + sec + ".name").replace("&", "§"))) {
+				if (event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem().getType() == Material.getMaterial(ChangeWeatherServer.getConfigInt("inventory." + sec + ".id")) && ChangeWeatherServer.getConfigString("inventory." + sec + ".name").replace("&", "§").equalsIgnoreCase(event.getCurrentItem().getItemMeta().getDisplayName())) {
 					player.closeInventory();
 					double economy = Economy.getMoney(player.getName());
 					// A balance equal to the price is refused: balance 100 with price 100 gets the
@@ -46,45 +46,45 @@ public class InteractListener implements Listener {
 						player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".no_money"));
 						break;
 					}
-					for (String secworld : ChangeWeatherServer.getInstance().getConfig().getStringList("worlds")) {
-						World world = Bukkit.getWorld(secworld);
-						if (cooldowns.containsKey(player.getName())) {
-							int time = ChangeWeatherServer.getConfigInt("inventory." + sec + ".cooldown");
-							// Seconds are truncated separately. For a last purchase at 1000.9 s, a
-							// cooldown of 60 and now at 1030.2 s, this gives 1000 + 60 - 1030 =
-							// 30.
-							long timeleft = (cooldowns.get(player.getName()) / 1000) + time - (System.currentTimeMillis() / 1000);
-							if (timeleft <= 0L) {
-								cooldowns.remove(player.getName());
-							} else {
-								if (timeleft >= 0L) {
-									player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message_cooldown").replace("&", "§").replaceAll("%time%", String.valueOf(timeleft)));
-									event.setCancelled(true);
-									return;
-								}
+					if (cooldowns.containsKey(player.getName())) {
+						int time = ChangeWeatherServer.getConfigInt("inventory." + sec + ".cooldown");
+						// Seconds are truncated separately. For a last purchase at 1000.9 s, a
+						// cooldown of 60 and now at 1030.2 s, this gives 1000 + 60 - 1030 =
+						// 30.
+						long timeleft = (cooldowns.get(player.getName()) / 1000) + time - (System.currentTimeMillis() / 1000);
+						if (timeleft <= 0L) {
+							cooldowns.remove(player.getName());
+						} else {
+							if (timeleft >= 0L) {
+								player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message_cooldown").replace("&", "§").replaceAll("%time%", String.valueOf(timeleft)));
+								event.setCancelled(true);
+								return;
 							}
 						}
-						cooldowns.put(player.getName(), System.currentTimeMillis());
-						// Entries with weather true clear the weather through the console and
-						// return before the time and price steps below.
-						if (ChangeWeatherServer.getInstance().getConfig().getBoolean("inventory." + sec + ".weather")) {
-							Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "weather clear");
-							player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message").replace("&", "§"));
-							player.performCommand(ChangeWeatherServer.getConfigString("inventory." + sec + ".command"));
-							return;
+					}
+					cooldowns.put(player.getName(), System.currentTimeMillis());
+					// Entries with weather true clear the weather through the console instead of setting
+					// the time.
+					if (ChangeWeatherServer.getInstance().getConfig().getBoolean("inventory." + sec + ".weather")) {
+						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "weather clear");
+						player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message").replace("&", "§"));
+						player.performCommand(ChangeWeatherServer.getConfigString("inventory." + sec + ".command"));
+					} else {
+						for (String secworld : ChangeWeatherServer.getInstance().getConfig().getStringList("worlds")) {
+							World world = Bukkit.getWorld(secworld);
+							// The configured time is in ticks and applies to this world.
+							world.setTime(ChangeWeatherServer.getConfigInt("inventory." + sec + ".time"));
 						}
-						// The configured time is in ticks and applies to this world.
-						world.setTime(ChangeWeatherServer.getConfigInt("inventory." + sec + ".time"));
 						player.performCommand(ChangeWeatherServer.getConfigString("inventory." + sec + ".command"));
 						player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message").replace("&", "§"));
-						{
-							try {
-								// The price is taken by adding a negative amount; failures are
-								// only printed.
-								Economy.add(player.getName(), -ChangeWeatherServer.getConfigInt("inventory." + sec + ".price"));
-							} catch (UserDoesNotExistException | NoLoanPermittedException e) {
-								System.out.println(e.getMessage());
-							}
+					}
+					{
+						try {
+							// The price is taken by adding a negative amount; failures are
+							// only printed.
+							Economy.add(player.getName(), -ChangeWeatherServer.getConfigInt("inventory." + sec + ".price"));
+						} catch (UserDoesNotExistException | NoLoanPermittedException e) {
+							System.out.println(e.getMessage());
 						}
 					}
 				}
