@@ -39,19 +39,19 @@ public class InteractListener implements Listener {
 				// config, with the same "&" conversion used when the menu was built.
 				if (event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem().getType() == Material.getMaterial(ChangeWeatherServer.getConfigInt("inventory." + sec + ".id")) && ChangeWeatherServer.getConfigString("inventory." + sec + ".name").replace("&", "§").equalsIgnoreCase(event.getCurrentItem().getItemMeta().getDisplayName())) {
 					player.closeInventory();
-					double economy = Economy.getMoney(player.getName());
+					double balance = Economy.getMoney(player.getName());
 					// A balance equal to the price is refused: balance 100 with price 100 gets the
 					// no_money message.
-					if (economy <= ChangeWeatherServer.getConfigInt("inventory." + sec + ".price")) {
+					if (balance <= ChangeWeatherServer.getConfigInt("inventory." + sec + ".price")) {
 						player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".no_money"));
 						break;
 					}
 					if (cooldowns.containsKey(player.getName())) {
-						int time = ChangeWeatherServer.getConfigInt("inventory." + sec + ".cooldown");
+						int cooldown = ChangeWeatherServer.getConfigInt("inventory." + sec + ".cooldown");
 						// Seconds are truncated separately. For a last purchase at 1000.9 s, a
 						// cooldown of 60 and now at 1030.2 s, this gives 1000 + 60 - 1030 =
 						// 30.
-						long timeleft = (cooldowns.get(player.getName()) / 1000) + time - (System.currentTimeMillis() / 1000);
+						long timeleft = (cooldowns.get(player.getName()) / 1000) + cooldown - (System.currentTimeMillis() / 1000);
 						if (timeleft <= 0L) {
 							cooldowns.remove(player.getName());
 						} else {
@@ -70,8 +70,8 @@ public class InteractListener implements Listener {
 						player.sendMessage(ChangeWeatherServer.getConfigString("inventory." + sec + ".message").replace("&", "§"));
 						player.performCommand(ChangeWeatherServer.getConfigString("inventory." + sec + ".command"));
 					} else {
-						for (String secworld : ChangeWeatherServer.getInstance().getConfig().getStringList("worlds")) {
-							World world = Bukkit.getWorld(secworld);
+						for (String worldName : ChangeWeatherServer.getInstance().getConfig().getStringList("worlds")) {
+							World world = Bukkit.getWorld(worldName);
 							// The configured time is in ticks and applies to this world.
 							world.setTime(ChangeWeatherServer.getConfigInt("inventory." + sec + ".time"));
 						}
