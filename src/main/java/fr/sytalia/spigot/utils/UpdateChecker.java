@@ -25,7 +25,7 @@ public class UpdateChecker {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.setDoOutput(true);
             con.setRequestMethod("POST");
-            con.getOutputStream().write(("key=YOUR_API_KEY&resource=61033").getBytes("UTF-8"));
+            con.getOutputStream().write(("key=YOUR_API_KEY&resource=" + resource).getBytes("UTF-8"));
             String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
             // A reply longer than 7 characters is not taken as a version and gives null.
             if (version.length() > 7) return null;
