@@ -14,7 +14,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemsCreator {
     public static ItemStack createItem(Material material, int number, String name, byte data) {
         // The data byte is widened to the item's short damage value, so (byte) -1 becomes -1.
-        ItemStack item = new ItemStack(material, number, (short)data);
+        ItemStack item = new ItemStack(material, number, data);
         ItemMeta itemMeta = item.getItemMeta();
         if (name != null)
             itemMeta.setDisplayName(name);
